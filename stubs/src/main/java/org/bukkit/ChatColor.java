@@ -1,0 +1,15 @@
+// Stand-in of the Bukkit API.
+package org.bukkit;
+
+public final class ChatColor {
+
+    private static final String CODES = "[0-9a-fk-orA-FK-OR]";
+
+    public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+        return textToTranslate.replaceAll("\\Q" + altColorChar + "\\E(?=" + CODES + ")", "\u00a7");
+    }
+
+    public static String stripColor(String input) {
+        return input.replaceAll("\u00a7" + CODES, "");
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in of the Bukkit API.
+package org.bukkit.event.inventory;
+
+import org.bukkit.event.Event;
+
+public class InventoryDragEvent extends Event {
+}
