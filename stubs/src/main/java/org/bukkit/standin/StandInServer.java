@@ -100,8 +100,9 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
     }
 
     private void join(String name, String[] words) {
-        players.put(uuidOf(name), new StandInPlayer(name, uuidOf(name), new HashSet<>(Arrays.asList(words).subList(2, words.length))));
-        known.put(uuidOf(name), players.get(uuidOf(name)));
+        StandInPlayer player = new StandInPlayer(name, uuidOf(name), new HashSet<>(Arrays.asList(words).subList(2, words.length)));
+        players.put(player.getUniqueId(), player);
+        known.put(player.getUniqueId(), player);
     }
 
     private StandInPlayer player(String name) {
