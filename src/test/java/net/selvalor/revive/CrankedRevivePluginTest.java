@@ -117,7 +117,8 @@ class CrankedRevivePluginTest {
     @Test
     void shiftClickRevivesThroughCollect() {
         died("Ray", "world");
-        String out = run("Admin /revive Ray", "Admin click 0 shift");
+        String out = run("Admin /revive Ray", "Staff /revive Ray", "Admin click 0 shift", "Staff click 0 shift");
+        assertEquals(out.indexOf("[Collect]"), out.lastIndexOf("[Collect]"));
         assertTrue(out.contains("[Ray] (!) A revive inventory has been added to your /collect\n[Admin] (!) Successfully revived Ray"));
         assertTrue(out.contains("[Collect] " + uuidOf("Ray") + ": Revive Inventory (") && out.contains(" EST), 1 items"));
         assertFalse(out.substring(out.indexOf("[Collect]")).contains("ENDER_CHEST"));

@@ -36,7 +36,7 @@ public class ReviveCommand extends CommandBase {
     @Default
     @WrongUsage("/revive <name>")
     @Permission({"revive.command","cranked.admin"})
-    public void onReviveCommand(CommandSender sender, @Completion("#players")OfflinePlayer player){
+    public void onReviveCommand(Player sender, @Completion("#players")OfflinePlayer player){
         // The sender is used as a Player because the menu opens in that player's inventory view.
         Player pSender = (Player)sender;
         pSender.sendMessage(CC.translate("&d&lRevive &8"+ Arrow.arrow() + " &7Revive data for &d"+player.getName()+" &7is being loaded..."));

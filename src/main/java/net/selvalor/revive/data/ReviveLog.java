@@ -51,6 +51,12 @@ public class ReviveLog implements Serializable {
     }
 
     public void revivePlayer(Player whoRevived){
+        // A log already revived, e.g. from a second open menu, is out of the list, so nothing is
+        // handed out again.
+        if (!CrankedRevivePlugin.getInstance().getReviveManager().getReviveUser(uuid).getReviveLogs().contains(this)){
+            return;
+        }
+
         // Weekday, month, day and 24-hour time in New York time. The same label is used for the
         // collect title and the admin log.
         DateTimeFormatter formattedDate = DateTimeFormatter.ofPattern("EEE, MMM dd | HH:mm");
