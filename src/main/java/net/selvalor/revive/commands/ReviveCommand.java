@@ -38,17 +38,16 @@ public class ReviveCommand extends CommandBase {
     @Permission({"revive.command","cranked.admin"})
     public void onReviveCommand(Player sender, @Completion("#players")OfflinePlayer player){
         // The sender is used as a Player because the menu opens in that player's inventory view.
-        Player pSender = (Player)sender;
-        pSender.sendMessage(CC.translate("&d&lRevive &8"+ Arrow.arrow() + " &7Revive data for &d"+player.getName()+" &7is being loaded..."));
+        sender.sendMessage(CC.translate("&d&lRevive &8"+ Arrow.arrow() + " &7Revive data for &d"+player.getName()+" &7is being loaded..."));
         // The timing covers only the getReviveUser lookup. It is reported in the second message.
         long started = System.currentTimeMillis();
         ReviveUser reviveUser = plugin.getReviveManager().getReviveUser(player.getUniqueId());
-        pSender.sendMessage(CC.translate("&d&lRevive &8"+ Arrow.arrow() + " &7Revive data for &d"+player.getName()+" &7was loaded in &d"+(System.currentTimeMillis()-started)+"ms"));
+        sender.sendMessage(CC.translate("&d&lRevive &8"+ Arrow.arrow() + " &7Revive data for &d"+player.getName()+" &7was loaded in &d"+(System.currentTimeMillis()-started)+"ms"));
 
         // The menu is built fresh on each command from the user's current revive logs.
         ReviveGUI reviveGUI = new ReviveGUI(reviveUser);
 
-        reviveGUI.getReviveGUI().open(pSender);
+        reviveGUI.getReviveGUI().open(sender);
     }
 
     @SubCommand("logs")
