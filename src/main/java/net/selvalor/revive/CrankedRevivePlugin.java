@@ -11,7 +11,6 @@ import net.selvalor.revive.managers.ReviveManager;
 
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
-import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -46,7 +45,7 @@ public class CrankedRevivePlugin extends JavaPlugin {
 
         this.commandManager.register(new ReviveCommand(this));
 
-        PluginUtils.registerListeners(this, new Listener[]{new PlayerDeathListener(this)});
+        PluginUtils.registerListeners(this, new PlayerDeathListener(this));
 
         // First save runs after 60 ticks (about 3 s), then every 12000 ticks (about 10 min at 20
         // ticks per second), off the main thread.
