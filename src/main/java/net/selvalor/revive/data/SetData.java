@@ -7,7 +7,6 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import net.selvalor.crankedarmor.CrankedArmorAPI;
-import net.selvalor.crankedarmor.struct.ArmorSet;
 import net.selvalor.crankedenchants.CrankedEnchantsAPI;
 import net.selvalor.crankedmasks.CrankedMasksAPI;
 import net.selvalor.crankedmasks.struct.Mask;
@@ -44,7 +43,7 @@ public class SetData implements Serializable {
         }
 
         // Stores "none" when no armor set is active.
-        this.armorSet = CrankedArmorAPI.getCurrentArmorSet(player) == null ? "none" : ((ArmorSet) Objects.requireNonNull(CrankedArmorAPI.getCurrentArmorSet(player))).getName();
+        this.armorSet = CrankedArmorAPI.getCurrentArmorSet(player) == null ? "none" : Objects.requireNonNull(CrankedArmorAPI.getCurrentArmorSet(player)).getName();
 
         // A null or empty cache gives an empty list, so starItems is never null after this method.
         this.starItems = StarItemsAPI.getStarItemFromCache(player) != null && !StarItemsAPI.getStarItemFromCache(player).isEmpty() ? StarItemsAPI.getStarItemFromCache(player).stream()

@@ -128,7 +128,7 @@ public class ReviveGUI {
     }
 
     public ItemStack createFillerItem(){
-        return new ItemBuilder(new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) DyeColor.GRAY.getData())).setName("&7").colorize().build();
+        return new ItemBuilder(new ItemStack(Material.STAINED_GLASS_PANE, 1, DyeColor.GRAY.getData())).setName("&7").colorize().build();
     }
 
     public PaginatedGui getReviveGUI() {

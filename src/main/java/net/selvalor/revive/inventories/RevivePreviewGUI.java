@@ -48,7 +48,7 @@ public class RevivePreviewGUI {
     }
 
     public ItemStack createFillerItem(){
-        return new ItemBuilder(new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) DyeColor.GRAY.getData())).setName("&7").colorize().build();
+        return new ItemBuilder(new ItemStack(Material.STAINED_GLASS_PANE, 1, DyeColor.GRAY.getData())).setName("&7").colorize().build();
     }
 
     public PaginatedGui getRevivePreviewGUI() {
