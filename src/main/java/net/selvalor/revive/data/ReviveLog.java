@@ -59,9 +59,9 @@ public class ReviveLog implements Serializable {
 
         // Weekday, month, day and 24-hour time in New York time. The same label is used for the
         // collect title and the admin log.
-        DateTimeFormatter formattedDate = DateTimeFormatter.ofPattern("EEE, MMM dd | HH:mm");
+        DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("EEE, MMM dd | HH:mm");
         LocalDateTime localDateTime = LocalDateTime.now(ZoneId.of("America/New_York"));
-        String date = localDateTime.format(formattedDate);
+        String date = localDateTime.format(dateFormatter);
 
         // An online target gets a notice and the reviver sees the target's name. For an offline
         // target, the reviver sees the UUID instead.
@@ -82,7 +82,7 @@ public class ReviveLog implements Serializable {
 
         // The name comes from an offline-player lookup, so the log line is written even when the
         // target is offline.
-        CrankedRevivePlugin.getInstance().getAdminLogManager().addLog("&fRevived: &c"+ Bukkit.getOfflinePlayer(uuid).getName() +"&7, &fBy: &a"+ whoRevived.getName() +"&7, &fAt: &7"+localDateTime.format(formattedDate));
+        CrankedRevivePlugin.getInstance().getAdminLogManager().addLog("&fRevived: &c"+ Bukkit.getOfflinePlayer(uuid).getName() +"&7, &fBy: &a"+ whoRevived.getName() +"&7, &fAt: &7"+localDateTime.format(dateFormatter));
 
     }
 

@@ -49,8 +49,8 @@ public class ReviveGUI {
         for (ReviveLog reviveLog : reviveUser.getReviveLogs()) {
             Instant instant = Instant.ofEpochMilli(reviveLog.getTime());
             // Death time is converted to New York time to match the "EST" label in the item name.
-            ZonedDateTime current_date_time = instant.atZone(ZoneId.of("America/New_York"));
-            String reviveLogDate = current_date_time.format(DATE_FORMATED);
+            ZonedDateTime deathDateTime = instant.atZone(ZoneId.of("America/New_York"));
+            String reviveLogDate = deathDateTime.format(DATE_FORMATED);
 
             SetData setData = reviveLog.getSetData();
 
